@@ -1,5 +1,4 @@
 // Stand-in for another instance of ibps-socket: it answers GET /socket/ws/url/local.
-// Run: node stubs/socket-instance.js <secret> <port>
 const [secret, port] = process.argv.slice(2);
 require('http').createServer((req, res) => {
 	res.end(req.url == '/socket/ws/url/local' && req.headers['x-authorization-inner'] == secret ? `{"data":"ws://localhost:${port}/socket/ws"}` : '{}');
