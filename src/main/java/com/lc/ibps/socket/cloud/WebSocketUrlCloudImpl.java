@@ -56,7 +56,7 @@ public class WebSocketUrlCloudImpl implements IWebSocketUrl{
 				if(socketProviderId.equals(instance.getServiceId())){
 					urlBuilder.append(scheme).append(instance.getHost()).append(":").append(instance.getPort()).append("/socket/ws/url/local");
 					try {
-						String data = ApacheHttpClient.doGet(urlBuilder.toString(), (Map) null, (Integer) null, (Integer) null, new Header[]{header});
+						String data = ApacheHttpClient.doGet(urlBuilder.toString(), null, null, null, new Header[]{header});
 						Map<String, Object> urlData = JacksonUtil.getDTO(data, Map.class);
 						if(BeanUtils.isNotEmpty(urlData) && BeanUtils.isNotEmpty(urlData.get("data"))){
 							sockets.add((String)urlData.get("data"));
